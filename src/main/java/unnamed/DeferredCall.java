@@ -1,0 +1,18 @@
+package unnamed;
+
+final class DeferredCall
+    implements Runnable
+{
+
+    DeferredCall(FragmentManagerImpl fragmentmanagerimpl)
+    {
+        target = fragmentmanagerimpl;
+    }
+
+    public final void run()
+    {
+    	target.d();
+    }
+
+    private FragmentManagerImpl target;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Parcel;
+
+final class TabHostSavedStateCreator
+    implements android.os.Parcelable.Creator
+{
+
+    public final Object createFromParcel(Parcel parcel)
+    {
+        return new TabHostSavedState(parcel, (byte)0);
+    }
+
+    public final Object[] newArray(int i)
+    {
+        return new TabHostSavedState[i];
+    }
+}
