@@ -7,7 +7,7 @@ package unnamed;
  */
 final class BitsliceKernel implements BlockTransform {
   /**
-   * Held by reference. Every result of applyRound is written into this object, and any other
+   * Held by reference. Every result of transform is written into this object, and any other
    * holder of the same CipherState sees those writes.
    */
   private CipherState state;
@@ -19,7 +19,7 @@ final class BitsliceKernel implements BlockTransform {
   */
   BitsliceKernel(CipherState state) {
     // No null check is made here. A null state is only noticed at the first field access in
-    // applyRound, which throws NullPointerException.
+    // transform, which throws NullPointerException.
     this.state = state;
   }
 
@@ -32,7 +32,7 @@ final class BitsliceKernel implements BlockTransform {
    * equivalent to one, because each call starts from what the previous call left behind.
    */
   @Override
-  public final void applyRound(byte[] src, byte[] dst) {
+  public final void transform(byte[] src, byte[] dst) {
     // ap, I, bJ, bb and ar are read here before anything in this call writes them, so they come
     // from the previous call or from initialization. Worked bits: ap = 1011 and I = 0110 give ap &
     // ~I = 1011 & 1001 = 1001.

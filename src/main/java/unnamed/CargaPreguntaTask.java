@@ -89,21 +89,21 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
             mostrarVistas = true;
 
             // Ocultar componentes a la espera de cargar la pregunta
-            Inicio.getImagen(activity).setVisibility(View.GONE);
+            Inicio.getVisorImage(activity).setVisibility(View.GONE);
 
-            Inicio.getPanelLetras(activity).setVisibility(View.GONE);
+            Inicio.getBoard(activity).setVisibility(View.GONE);
 
-            Inicio.getBarraRespuesta(activity).setVisibility(View.GONE);
+            Inicio.getTimeBar(activity).setVisibility(View.GONE);
         }
         else
         {
             mostrarVistas = false;
 
             // Marcar la carga en curso
-            Inicio.setCargando(activity, true);
+            Inicio.setControlsEnabled(activity, true);
         }
 
-        Inicio.getVistaCarga(activity).setVisibility(View.VISIBLE);
+        Inicio.getCircle(activity).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -152,7 +152,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
         try
         {
             // Conectar con la URL del serivdor
-            if (Inicio.getInfoRed(activity)==null|| ! Inicio.getInfoRed(activity).isConnected())
+            if (Inicio.getNetworkInfo(activity)==null|| ! Inicio.getNetworkInfo(activity).isConnected())
             {
                 // With no network, nothing is sent and null is returned, so the error shown has
                 // code 1.
@@ -180,12 +180,12 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
 
                 params.add(new BasicNameValuePair("accion", "getImg"));
 
-                params.add(new BasicNameValuePair("usu", Inicio.getUsuario(activity)));
+                params.add(new BasicNameValuePair("usu", Inicio.getUser(activity)));
 
-                params.add(new BasicNameValuePair("passwd", Inicio.getPassword(activity)));
+                params.add(new BasicNameValuePair("passwd", Inicio.getPasswd(activity)));
 
                 // The tablet flag is sent as "S" or "N".
-                params.add(new BasicNameValuePair("esTablet", Inicio.esTablet(activity)
+                params.add(new BasicNameValuePair("esTablet", Inicio.isTablet(activity)
                         ? "S" : "N"));
 
                 // Enviar parámetros
@@ -246,11 +246,11 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                     data = Base64.decode(destino, Base64.DEFAULT);
 
                     // Escalar la imagen a las dimensiones disponibles
-                    ancho = Inicio.getAncho(activity);
+                    ancho = Inicio.getWidth(activity);
 
                     // The image gets the full screen width and 41% of the height. For example, a
                     // height of 1920 gives round(787.2) = 787.
-                    alto = Math.round(Inicio.getAlto(activity)*0.41f);
+                    alto = Math.round(Inicio.getHeight(activity)*0.41f);
 
                     options = new BitmapFactory.Options();
 
@@ -337,7 +337,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
         JSONTokener jsonTokener;
 
         // The ayuda parameter is "S" only when the game state is 3.
-        String flag = (Inicio.getEstado(activity)==3
+        String flag = (Inicio.getState(activity)==3
                 ? "S" : "N");
 
         String val = activity.getResources().getString(R.string.url_base);
@@ -347,7 +347,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
         try
         {
             // Conectar con la URL del serivdor
-            if (Inicio.getInfoRed(activity)==null|| ! Inicio.getInfoRed(activity).isConnected())
+            if (Inicio.getNetworkInfo(activity)==null|| ! Inicio.getNetworkInfo(activity).isConnected())
             {
                 errorCode = 1;
             }
@@ -376,21 +376,21 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                 // The current question stored in Inicio must exist, since both its id and its
                 // marcaTiempo are read here.
                 params.add(new BasicNameValuePair("id",
-                        Integer.toString(Inicio.getPregunta(activity).id)));
+                        Integer.toString(Inicio.getTask(activity).id)));
 
-                params.add(new BasicNameValuePair("respuesta", Inicio.getBarraRespuesta(activity).
-                        getRespuesta()));
+                params.add(new BasicNameValuePair("respuesta", Inicio.getTimeBar(activity).
+                        getText()));
 
                 params.add(new BasicNameValuePair("ayuda", flag));
 
                 // The time mark is sent as the MD5 of the value received with the question, not in
                 // raw form.
                 params.add(new BasicNameValuePair("marcaTiempo",
-                        Utilidades.md5(Inicio.getPregunta(activity).marcaTiempo)));
+                        Utilidades.md5(Inicio.getTask(activity).marcaTiempo)));
 
-                params.add(new BasicNameValuePair("usu", Inicio.getUsuario(activity)));
+                params.add(new BasicNameValuePair("usu", Inicio.getUser(activity)));
 
-                params.add(new BasicNameValuePair("passwd", Inicio.getPassword(activity)));
+                params.add(new BasicNameValuePair("passwd", Inicio.getPasswd(activity)));
 
                 // Enviar y guardar parámetros
                 os = conn.getOutputStream();
@@ -488,7 +488,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
         }
 
         // Añadir las letras
-        pregunta.vistasLetras = Inicio.crearLetras(activity, pregunta, pregunta.letras.split(";"));
+        pregunta.vistasLetras = Inicio.createBoard(activity, pregunta, pregunta.letras.split(";"));
 
         return pregunta;
     }
@@ -502,28 +502,28 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
     @Override
     protected void onPreExecute()
     {
-        Inicio.prepararEjecucion(activity);
+        Inicio.cancelPendingTasks(activity);
     }
 
     @Override
     protected void onPostExecute(Pregunta pregunta)
     {
         // Marcar la ejecución de la tarea como finalizada
-        Inicio.setCargaPreguntaTask(activity, null);
+        Inicio.setLoadTask(activity, null);
 
         // Comprobar si se recibió el resultado esperado cargar nueva pregunta
         if (pregunta!=null)
         {
             // Mostrar la nueva pregunta
-            Inicio.setPregunta(activity, pregunta);
+            Inicio.setTask(activity, pregunta);
 
-            ((Inicio) activity).e().a(Inicio.getPregunta(activity).tipo);
+            ((Inicio) activity).getSupportActionBar().setTitle(Inicio.getTask(activity).tipo);
 
             String dificultad = "Dificultad ";
 
             // Only 0 to 2 are named. For example, 1 with 20 points gives "Dificultad Media: 20
             // puntos"; other values leave the level empty.
-            switch (Inicio.getPregunta(activity).dificultad)
+            switch (Inicio.getTask(activity).dificultad)
             {
                 case 0:
                     dificultad += "Baja";
@@ -535,52 +535,52 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                     dificultad += "Alta";
                     break;
             }
-            dificultad += ": "+Inicio.getPregunta(activity).puntos+" puntos";
+            dificultad += ": "+Inicio.getTask(activity).puntos+" puntos";
 
-            ((Inicio) activity).e().b(dificultad);
+            ((Inicio) activity).getSupportActionBar().setSubtitle(dificultad);
 
             // Actualizar la interfaz de usuario
-            Inicio.getVistaCarga(activity).setVisibility(View.GONE);
+            Inicio.getCircle(activity).setVisibility(View.GONE);
 
-            Inicio.getImagen(activity).setImageBitmap(Inicio.getPregunta(activity).imagen);
+            Inicio.getVisorImage(activity).setImageBitmap(Inicio.getTask(activity).imagen);
 
             // The answer text and timer bar are cleared before the new timer starts from 0.
-            Inicio.getBarraRespuesta(activity).setText("");
+            Inicio.getTimeBar(activity).setText("");
 
-            Inicio.getBarraRespuesta(activity).setProgress(0);
+            Inicio.getTimeBar(activity).setProgress(0);
 
-            Inicio.getPanelLetras(activity).removeAllViews();
+            Inicio.getBoard(activity).removeAllViews();
 
             // Exactly four letter views are added, so vistasLetras must hold at least four entries
             // (from letras split on ";").
             for (int i = 0; i<4; i++)
             {
-                Inicio.getPanelLetras(activity).addView(Inicio.getPregunta(activity).vistasLetras[i]);
+                Inicio.getBoard(activity).addView(Inicio.getTask(activity).vistasLetras[i]);
             }
 
             // Actualizar estado
-            Inicio.setEstado(activity, 1);
+            Inicio.setState(activity, 1);
 
             // Mostrar vistas o finalizar la carga según el parámetro del constructor
             if (mostrarVistas)
             {
-                Inicio.getImagen(activity).setVisibility(View.VISIBLE);
+                Inicio.getVisorImage(activity).setVisibility(View.VISIBLE);
 
-                Inicio.getPanelLetras(activity).setVisibility(View.VISIBLE);
+                Inicio.getBoard(activity).setVisibility(View.VISIBLE);
 
-                Inicio.getBarraRespuesta(activity).setVisibility(View.VISIBLE);
+                Inicio.getTimeBar(activity).setVisibility(View.VISIBLE);
             }
             else
             {
-                Inicio.setCargando(activity, false);
+                Inicio.setControlsEnabled(activity, false);
             }
 
             // Lanzar la tarea para comprobar correcto flujo de la partida
-            Inicio.setProgresoTask(activity, new ProgresoTask(activity));
+            Inicio.setCancelTask(activity, new ProgresoTask(activity));
 
             // A fresh timer always starts at 0 for a new question and replaces any stored
             // reference.
-            Inicio.getProgresoTask(activity).execute(0);
+            Inicio.getCancelTask(activity).execute(0);
         }
         else
         {
@@ -589,19 +589,19 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
             {
                 // At end of game no error is shown. The game views are hidden, the game is marked
                 // as over, and the global statistics ("G") are requested instead.
-                Inicio.getImagen(activity).setVisibility(View.GONE);
+                Inicio.getVisorImage(activity).setVisibility(View.GONE);
 
-                Inicio.getPanelLetras(activity).setVisibility(View.GONE);
+                Inicio.getBoard(activity).setVisibility(View.GONE);
 
-                Inicio.getBarraRespuesta(activity).setVisibility(View.GONE);
+                Inicio.getTimeBar(activity).setVisibility(View.GONE);
 
-                ((Inicio) activity).e().a("");
+                ((Inicio) activity).getSupportActionBar().setTitle("");
 
-                ((Inicio) activity).e().b("");
+                ((Inicio) activity).getSupportActionBar().setSubtitle("");
 
-                Inicio.setEnPartida(activity, false);
+                Inicio.cancelTask(activity, false);
 
-                Inicio.consultarInfo(activity, "G");
+                Inicio.requestInfo(activity, "G");
             }
             else
             {
@@ -615,7 +615,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                     mensaje += ": "+errorDetail;
                 }
 
-                Utilidades.showMessage(Inicio.getContexto(activity), mensaje, true);
+                Utilidades.showMessage(Inicio.getContext(activity), mensaje, true);
             }
         }
     }

@@ -114,7 +114,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
         try
         {
             // Conectar con la URL del serivdor
-            if (Inicio.getInfoRed(activity)==null|| ! Inicio.getInfoRed(activity).isConnected())
+            if (Inicio.getNetworkInfo(activity)==null|| ! Inicio.getNetworkInfo(activity).isConnected())
             {
                 // With no network, no request is sent and the method returns null, so
                 // onPostExecute reports error code 1.
@@ -150,7 +150,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                 {
                     params.add(new BasicNameValuePair("accion", "getInfoPartida"));
 
-                    params.add(new BasicNameValuePair("usu", Inicio.getUsuario(activity)));
+                    params.add(new BasicNameValuePair("usu", Inicio.getUser(activity)));
 
                     params.add(new BasicNameValuePair("tipo", tipo));
                 }
@@ -339,7 +339,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
     @Override
     protected void onPreExecute()
     {
-        Inicio.prepararEjecucion(activity);
+        Inicio.cancelPendingTasks(activity);
 
         // This is paired with endTime so the question timer can account for the time spent waiting
         // on this query.
@@ -372,7 +372,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
         DialogoBase dialogo;
 
         // Comprobar si se recibió el resultado esperado
-        Inicio.setConsultaInfoTask(activity, null);
+        Inicio.clearInfoTask(activity, null);
 
         // This is measured on the UI thread after the result arrives, so it includes queueing as
         // well as network time.
@@ -384,14 +384,14 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
             {
                 // Relanzar el proceso de progreso del procedimiento de carga de una pregunta, si
                 // es el caso
-                if (Inicio.getProgresoTask(activity)==null)
+                if (Inicio.getCancelTask(activity)==null)
                 {
-                    Inicio.setProgresoTask(activity, new ProgresoTask(activity));
+                    Inicio.setCancelTask(activity, new ProgresoTask(activity));
 
                     // The timer resumes from the bar's value plus the query duration. For example,
                     // a bar at 4000 ms and a 1500 ms query resume at 5500 ms. A new timer is
                     // started only if none is running.
-                    Inicio.getProgresoTask(activity).execute((int) (endTime-startTime)+Inicio.getBarraRespuesta(activity).
+                    Inicio.getCancelTask(activity).execute((int) (endTime-startTime)+Inicio.getTimeBar(activity).
                             getProgress());
                 }
 
@@ -404,17 +404,17 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
 
                 ((DialogoInfo) dialogo).titulo = "Ganadores";
 
-                dialogo.mostrar(activity.d(), "infoGUWI");
+                dialogo.show(activity.getSupportFragmentManager(), "infoGUWI");
             }
             else
             {
                 // The timer is not restarted once the game is finished, since there is no question
                 // left to time.
-                if (! resultado.estadistica.finalizado&&Inicio.getProgresoTask(activity)==null)
+                if (! resultado.estadistica.finalizado&&Inicio.getCancelTask(activity)==null)
                 {
-                    Inicio.setProgresoTask(activity, new ProgresoTask(activity));
+                    Inicio.setCancelTask(activity, new ProgresoTask(activity));
 
-                    Inicio.getProgresoTask(activity).execute((int) (endTime-startTime)+Inicio.getBarraRespuesta(activity).
+                    Inicio.getCancelTask(activity).execute((int) (endTime-startTime)+Inicio.getTimeBar(activity).
                             getProgress());
                 }
 
@@ -454,14 +454,14 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                         tit = activity.getString(R.string.action_info_mensual);
                     }
 
-                    tit += " de "+Inicio.getUsuario(activity);
+                    tit += " de "+Inicio.getUser(activity);
                 }
 
                 ((DialogoInfo) dialogo).titulo = tit;
 
-                ((DialogoInfo) dialogo).actividad = (Activity) Inicio.getContexto(activity);
+                ((DialogoInfo) dialogo).actividad = (Activity) Inicio.getContext(activity);
 
-                dialogo.mostrar(activity.d(), "infoGUWI");
+                dialogo.show(activity.getSupportFragmentManager(), "infoGUWI");
             }
         }
         else
@@ -477,7 +477,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
             {
                 mensaje += ": "+errorMessage;
             }
-            Utilidades.showMessage(Inicio.getContexto(activity), mensaje, false);
+            Utilidades.showMessage(Inicio.getContext(activity), mensaje, false);
         }
     }
 }

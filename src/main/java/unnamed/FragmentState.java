@@ -60,7 +60,7 @@ final class FragmentState
         instance.y = tag;
         instance.B = detached;
         instance.A = added;
-        instance.s = fragmentactivity.b;
+        instance.s = fragmentactivity.getSupportFragmentManager();
         return instance;
     }
 

@@ -43,7 +43,7 @@ public final class InverseVisibilityAnimatorListener extends AnimatorListenerAda
     {
         // The mapping is reversed: true hides this view, and false shows it. With the same flag as
         // VisibilityAnimatorListener, one view appears while the other is removed.
-        LoginActivity.getVistaInversa(activity).setVisibility(
+        LoginActivity.getFormView(activity).setVisibility(
                 visible
                         ? View.GONE : View.VISIBLE);
     }

@@ -81,11 +81,11 @@ public final class LoginTask extends AsyncTask
                 params.add(new BasicNameValuePair("accion", accion));
                 params.add(new BasicNameValuePair("usu", username));
                 params.add(new BasicNameValuePair("passwd", password));
-                params.add(new BasicNameValuePair("marca", HttpUtil.md5(username + password)));
+                params.add(new BasicNameValuePair("marca", Utilidades.md5(username + password)));
 
                 os = conn.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-                writer.write(HttpUtil.toFormQuery(params));
+                writer.write(Utilidades.toFormQuery(params));
                 writer.flush();
                 writer.close();
                 os.close();
@@ -160,7 +160,7 @@ public final class LoginTask extends AsyncTask
             }
             else
             {
-                errorStr = HttpUtil.errorMessageFor(errorCode);
+                errorStr = Utilidades.errorMessageFor(errorCode);
             }
 
             AlertDialog dialog = (new AlertDialog.Builder(LoginActivity.getContext(activity))).create();

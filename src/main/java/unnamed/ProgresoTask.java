@@ -36,9 +36,9 @@ public final class ProgresoTask extends AsyncTask<Integer, Integer, Integer>
 
         // The question time comes in seconds and is kept in ms; for example, 30 becomes 30000,
         // which is also the bar maximum.
-        tiempoTotal = Inicio.getPregunta(activity).tiempo*1000;
+        tiempoTotal = Inicio.getTask(activity).tiempo*1000;
 
-        Inicio.getBarraRespuesta(activity).setMax(tiempoTotal);
+        Inicio.getTimeBar(activity).setMax(tiempoTotal);
 
         incremento = activity.getResources().getInteger(R.integer.inc_tiempo_ms);
     }
@@ -73,7 +73,7 @@ public final class ProgresoTask extends AsyncTask<Integer, Integer, Integer>
     protected void onProgressUpdate(Integer... progress)
     {
         // The value is clamped because the last increment can overshoot the total.
-        Inicio.getBarraRespuesta(activity).setProgress(Math.min(progress[0].intValue(),
+        Inicio.getTimeBar(activity).setProgress(Math.min(progress[0].intValue(),
                 tiempoTotal));
     }
 
@@ -84,14 +84,14 @@ public final class ProgresoTask extends AsyncTask<Integer, Integer, Integer>
 
         // AsyncTask skips onPostExecute for a cancelled task, so the next question loads only when
         // time runs out naturally.
-        Inicio.setProgresoTask(activity, null);
+        Inicio.setCancelTask(activity, null);
 
         // Asignar progreso
-        Inicio.getBarraRespuesta(activity).setProgress(tiempoTranscurrido);
+        Inicio.getTimeBar(activity).setProgress(tiempoTranscurrido);
 
         // Cargar la siguiente pregunta
-        Inicio.setCargaPreguntaTask(activity, new CargaPreguntaTask(activity, false, false));
+        Inicio.setLoadTask(activity, new CargaPreguntaTask(activity, false, false));
 
-        Inicio.getCargaPreguntaTask(activity).execute();
+        Inicio.getLoadTask(activity).execute();
     }
 }

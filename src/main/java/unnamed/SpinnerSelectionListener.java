@@ -32,7 +32,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     {
         // The zero-based position is passed on as is. onNothingSelected leaves the last stored
         // selection unchanged.
-        LoginActivity.setSeleccion(activity, pos);
+        LoginActivity.setOption(activity, pos);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter
     {
         // Visibility changes only when the animation ends. Hiding uses GONE, so the view also
         // stops taking layout space.
-        LoginActivity.getVistaAnimada(activity).setVisibility(
+        LoginActivity.getProgressView(activity).setVisibility(
                 visible
                         ? View.VISIBLE : View.GONE);
     }

@@ -62,8 +62,9 @@ public class Inicio extends ActionBarActivity {
 	 * Lanza la carga de una nueva pregunta.
 	 */
 	public final void startLoad() {
-		// This load passes flags (false, false), while onStart passes (true, false).
-		loadTask = new CargaPreguntaTask(this, false, false);
+		// Without a question yet (the first load failed) there are no controls to dim: the views are
+		// hidden and shown again, as onStart does.
+		loadTask = new CargaPreguntaTask(this, task == null, false);
 		loadTask.execute();
 	}
 
@@ -360,7 +361,7 @@ public class Inicio extends ActionBarActivity {
 					// Hints only apply at difficulty 2. Any other difficulty shows an info dialog
 					// instead.
 					if(task.dificultad == 2) {
-						String pista = task.pista;
+						String pista = task.ayuda;
 						timeBar.setText("");
 						for(int i=0; i<4; i++){
 							final TableRow tr = (TableRow) board.getChildAt(i);
@@ -390,9 +391,9 @@ public class Inicio extends ActionBarActivity {
 						state = 3;
 					}else{
 						final DialogoInfo dialog = new DialogoInfo();
-						dialog.option = 1;
+						dialog.tipoInfo = 1;
 						dialog.message = "La ayuda es s\u00f3lo para \"Dificultad Alta\"";
-						dialog.show(b, "infoGUWI");
+						dialog.show(getSupportFragmentManager(), "infoGUWI");
 					}
 				}
 				return true;

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Parcel;
+
+final class FragmentStateCreator
+    implements android.os.Parcelable.Creator
+{
+
+    public final Object createFromParcel(Parcel parcel)
+    {
+        return new FragmentState(parcel);
+    }
+
+    public final Object[] newArray(int i)
+    {
+        return new FragmentState[i];
+    }
+}
