@@ -80,9 +80,7 @@ public class Start
         }
         finally
         {
-            for (ActivityController<?> controller : abiertas)
-                if (!controller.get().isDestroyed())
-                    controller.pause().stop().destroy();
+            abiertas.forEach(Start::cerrar);
             servidor.parar();
         }
     }
@@ -98,6 +96,13 @@ public class Start
         abiertas.add(controller);
         actual = controller.get();
         esperar(1000);
+    }
+
+    /** Stops and destroys the screen, as the system does once it is finished or left. */
+    private static void cerrar(ActivityController<?> controller)
+    {
+        if (!controller.get().isDestroyed())
+            controller.pause().stop().destroy();
     }
 
     private int id(String nombre)
@@ -121,7 +126,7 @@ public class Start
             case "olvidar" -> app.getSharedPreferences(app.getString(R.string.preference_file_key), Context.MODE_PRIVATE)
                     .edit().clear().commit();
             case "lanzar" -> {
-                actual.finish();
+                abiertas.forEach(Start::cerrar);
                 lanzar();
             }
             default -> throw new IllegalArgumentException("paso desconocido: " + String.join(" ", paso));
@@ -130,6 +135,7 @@ public class Start
         Intent siguiente = shadowOf(actual).getNextStartedActivity();
         if (siguiente != null)
             abrir(Robolectric.buildActivity(Inicio.class, siguiente).setup());
+        abiertas.stream().filter(controller -> controller.get().isFinishing()).forEach(Start::cerrar);
     }
 
     /** Lets the app run for the time given: the main looper and the tasks' threads. */
