@@ -80,15 +80,19 @@ final class Juego
         return (Button) ((TableRow) Inicio.getBoard(inicio).getChildAt(indice / 6)).getChildAt(indice % 6);
     }
 
-    /** Taps, for each letter of the word, the first button still to be used that shows it. */
+    /** Taps, for each letter of the word, the first button still to be used that shows it, if any. */
     static void deletrear(Inicio inicio, String palabra)
     {
         for (char letra : palabra.toCharArray())
         {
-            int i = 0;
-            while (!boton(inicio, i).isEnabled() || !boton(inicio, i).getText().toString().equals(String.valueOf(letra)))
-                i++;
-            boton(inicio, i).performClick();
+            for (int i = 0; i < 24; i++)
+            {
+                if (boton(inicio, i).isEnabled() && boton(inicio, i).getText().toString().equals(String.valueOf(letra)))
+                {
+                    boton(inicio, i).performClick();
+                    break;
+                }
+            }
         }
     }
 
