@@ -64,11 +64,6 @@ public class InicioTest
         return inicio;
     }
 
-    private static String titulo(Inicio inicio)
-    {
-        return String.valueOf(inicio.getSupportActionBar().getTitle());
-    }
-
     private static String mensaje()
     {
         Juego.esperar(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -79,7 +74,7 @@ public class InicioTest
     public void aQuestionShowsItsPictureTitleSubtitleAndLettersAndTheTimeRuns() throws Exception
     {
         Inicio inicio = jugar(ServidorJuego.PREGUNTAS);
-        assertEquals("Animales", titulo(inicio));
+        assertEquals("Animales", Juego.titulo(inicio));
         assertEquals("Dificultad Baja: 10 puntos", inicio.getSupportActionBar().getSubtitle());
         assertNotNull(Inicio.getVisorImage(inicio).getDrawable());
         assertEquals(View.VISIBLE, Inicio.getBoard(inicio).getVisibility());
@@ -101,7 +96,7 @@ public class InicioTest
         assertEquals("PERR", Inicio.getTimeBar(inicio).getText());
         assertTrue(servidor.aciertos.isEmpty());
         Juego.deletrear(inicio, "O");
-        Juego.esperar(() -> titulo(inicio).equals("Frutas"));
+        Juego.esperar(() -> Juego.titulo(inicio).equals("Frutas"));
         assertEquals(1, servidor.aciertos.size());
         assertFalse(servidor.aciertos.get(0).ayuda());
         assertEquals("", Inicio.getTimeBar(inicio).getText());
@@ -130,7 +125,7 @@ public class InicioTest
     {
         RelojReal.rapido = true;
         Inicio inicio = jugar(ServidorJuego.PREGUNTAS.subList(0, 2));
-        Juego.esperar(() -> titulo(inicio).equals("Frutas"));
+        Juego.esperar(() -> Juego.titulo(inicio).equals("Frutas"));
         assertTrue(servidor.aciertos.isEmpty());
     }
 
@@ -143,7 +138,7 @@ public class InicioTest
         DialogoInfo dialogo = (DialogoInfo) inicio.getSupportFragmentManager().findFragmentByTag("infoGUWI");
         assertEquals("Enhorabuena!\nHas acertado todo!!", dialogo.titulo);
         assertEquals("10", dialogo.puntos);
-        assertEquals("", titulo(inicio));
+        assertEquals("", Juego.titulo(inicio));
         assertEquals(View.GONE, Inicio.getBoard(inicio).getVisibility());
         assertEquals(View.GONE, Inicio.getVisorImage(inicio).getVisibility());
         ((AlertDialog) dialogo.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -177,7 +172,7 @@ public class InicioTest
         servidor = Juego.servidor(UNA);
         Juego.crearJugador("jugador1", "clave1");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Juego.esperar(() -> titulo(inicio).equals("Animales"));
+        Juego.esperar(() -> Juego.titulo(inicio).equals("Animales"));
         assertEquals(View.VISIBLE, Inicio.getBoard(inicio).getVisibility());
     }
 

@@ -96,6 +96,19 @@ final class Juego
         }
     }
 
+    /** The action bar's title: the question's category. */
+    static String titulo(Inicio inicio)
+    {
+        return String.valueOf(inicio.getSupportActionBar().getTitle());
+    }
+
+    /** Spells the answer and waits for the next question, of the category given. */
+    static void acertar(Inicio inicio, String respuesta, String siguiente)
+    {
+        deletrear(inicio, respuesta);
+        esperar(() -> titulo(inicio).equals(siguiente));
+    }
+
     /** Opens the game screen as LoginActivity does for the player. */
     static ActivityController<Inicio> abrirInicio(String usu, String passwd)
     {

@@ -49,11 +49,6 @@ public class MenuTest
         return inicio;
     }
 
-    private static String titulo(Inicio inicio)
-    {
-        return String.valueOf(inicio.getSupportActionBar().getTitle());
-    }
-
     /** Chooses the menu item and waits for the dialog it shows. */
     private static DialogoInfo dialogo(Inicio inicio, int item)
     {
@@ -76,8 +71,7 @@ public class MenuTest
     {
         servidor = Juego.servidor(ServidorJuego.PREGUNTAS);
         Inicio inicio = jugar("jugador1");
-        Juego.deletrear(inicio, "PERRO");
-        Juego.esperar(() -> titulo(inicio).equals("Frutas"));
+        Juego.acertar(inicio, "PERRO", "Frutas");
         DialogoInfo global = dialogo(inicio, R.id.action_info_global);
         assertEquals("Estad\u00edstica global de jugador1", global.titulo);
         assertEquals(Arrays.asList("10", "1", "1"), Arrays.asList(global.puntos, global.aciertos, global.clasificacion));
@@ -96,14 +90,11 @@ public class MenuTest
     {
         servidor = Juego.servidor(ServidorJuego.PREGUNTAS);
         Inicio segundo = jugar("jugador2");
-        Juego.deletrear(segundo, "PERRO");
-        Juego.esperar(() -> titulo(segundo).equals("Frutas"));
-        Juego.deletrear(segundo, "MANZANA");
-        Juego.esperar(() -> titulo(segundo).equals("Instrumentos"));
+        Juego.acertar(segundo, "PERRO", "Frutas");
+        Juego.acertar(segundo, "MANZANA", "Instrumentos");
         controller.pause().stop().destroy();
         Inicio inicio = jugar("jugador1");
-        Juego.deletrear(inicio, "PERRO");
-        Juego.esperar(() -> titulo(inicio).equals("Frutas"));
+        Juego.acertar(inicio, "PERRO", "Frutas");
         DialogoInfo ganadores = dialogo(inicio, R.id.action_info_ganadores);
         assertEquals(3, ganadores.tipoInfo);
         assertEquals(1, ganadores.ganadores.size());
