@@ -220,8 +220,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                 preg.id = Integer.parseInt(json.getString("id"));
 
                 // A positive id means a full question. -1 means end of game (code 0), -2 means a
-                // server error (code 3), and any other non-positive id is returned with only the
-                // id filled.
+                // server error (code 3), and any other non-positive id is a failed load (code 2).
                 if (preg.id>0)
                 {
                     preg.tipo = json.getString("tipo");
@@ -288,7 +287,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                     }
                     else
                     {
-                        pregunta = preg;
+                        errorCode = 2;
                     }
                 }
             }
@@ -471,8 +470,8 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
 
             if (pregunta ==null)
             {
-                // null here covers no network, end of game and server error; the code set in
-                // obtenerPregunta tells them apart.
+                // null here covers no network, end of game, server error and an unknown id; the
+                // code set in obtenerPregunta tells them apart.
                 return pregunta;
             }
         }

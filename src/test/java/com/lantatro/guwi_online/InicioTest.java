@@ -15,6 +15,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.After;
@@ -162,6 +167,28 @@ public class InicioTest
         Juego.crearJugador("jugador1", "clave1");
         abrir("otra123");
         assertEquals("Error devuelto por el servidor", mensaje());
+    }
+
+    @Test
+    public void anIdTheGameDoesNotKnowIsToldAsAFailedLoad() throws Exception
+    {
+        HttpServer http = HttpServer.create(new InetSocketAddress("localhost", new URL(Juego.url()).getPort()), 0);
+        http.createContext("/controlador.php", exchange -> {
+            byte[] cuerpo = "{\"id\":\"0\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, cuerpo.length);
+            exchange.getResponseBody().write(cuerpo);
+            exchange.close();
+        });
+        http.start();
+        try
+        {
+            abrir("clave1");
+            assertEquals("Error durante la carga de datos", mensaje());
+        }
+        finally
+        {
+            http.stop(0);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -74,6 +75,8 @@ public class LoginActivityTest
         assertEquals(Inicio.class.getName(), inicio.getComponent().getClassName());
         assertEquals("jugador1", inicio.getStringExtra("com.lantatro.guwi_online.USUARIO"));
         assertEquals("clave@#1", preferencias().getString("passwd", ""));
+        // the stored password leaves the device in no backup
+        assertEquals(0, RuntimeEnvironment.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
         preferencias().edit().clear().commit();
         Intent otraVez = siguiente(enviar(2, "jugador1", "clave@#1"));
         assertEquals(Inicio.class.getName(), otraVez.getComponent().getClassName());
