@@ -10,8 +10,6 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import unnamed.Styleables;
-
 /**
  * Una Barra de Progreso genérica que puede mostrar el progreso en texto.
  */
@@ -54,12 +52,12 @@ public class TextProgressBar extends ProgressBar {
 	public TextProgressBar(final Context context, final AttributeSet attrs) {
 		super(context, attrs);
 		// get the attributes specified in attrs.xml using the name we included
-		final TypedArray aTypedArray = context.getTheme().obtainStyledAttributes(attrs, Styleables.TextProgressBar, 0, 0);
+		final TypedArray aTypedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TextProgressBar, 0, 0);
 		try {
 			// get the text and colors specified using the names in attrs.xml
-			textStyle = aTypedArray.getInteger(3, Typeface.NORMAL);
-			textColor = aTypedArray.getColor(1, Color.BLACK);
-			textSize = aTypedArray.getDimension(2, getResources().getDimension(R.dimen.tam_fuente_respuesta));
+			textStyle = aTypedArray.getInteger(R.styleable.TextProgressBar_textStyle, Typeface.NORMAL);
+			textColor = aTypedArray.getColor(R.styleable.TextProgressBar_textColor, Color.BLACK);
+			textSize = aTypedArray.getDimension(R.styleable.TextProgressBar_textSize, getResources().getDimension(R.dimen.tam_fuente_respuesta));
 		} finally {
 			// The TypedArray is recycled even if a read throws.
 			aTypedArray.recycle();
