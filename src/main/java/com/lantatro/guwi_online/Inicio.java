@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import unnamed.CargaPreguntaTask;
@@ -28,8 +29,6 @@ import unnamed.ProgresoTask;
 import unnamed.TableroClickListener;
 import unnamed.Utilidades;
 import unnamed.VisorTouchListener;
-import unnamed.fc;
-import unnamed.fd;
 
 /**
  * Game screen. The static accessors expose private fields to any code that holds an Inicio
@@ -41,7 +40,7 @@ public class Inicio extends ActionBarActivity {
 	private TableLayout				board;
 	private TextProgressBar			timeBar;
 	private AdView					adView;
-	private fc						adRequest;
+	private AdRequest				adRequest;
 	private ImageView				visorImage;
 	private ConsultaInfoTask		infoTask;
 	private CargaPreguntaTask		loadTask;
@@ -298,9 +297,8 @@ public class Inicio extends ActionBarActivity {
 		timeBar = (TextProgressBar) findViewById(R.id.barraTiempo);
 		adView = (AdView) findViewById(R.id.anuncio);
 		visorImage.setOnTouchListener(new VisorTouchListener(this));
-		final fd builder = new fd();
-		adRequest = new fc(builder, (byte) 0);
-		adView.a(adRequest);
+		adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		// On a 1280 px tall screen, the visor gets 41% (525 px), the time bar 7% (90 px), and each
 		// margin 1% (13 px).
 		height = getResources().getDisplayMetrics().heightPixels;

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.fc;
-
 public class AdView extends View
 {
     public AdView(Context context, AttributeSet attrs)
@@ -16,7 +14,7 @@ public class AdView extends View
     }
 
     /** Loads an ad for the request: the stand-in shows none. */
-    public void a(fc request)
+    public void loadAd(AdRequest request)
     {
     }
 }
