@@ -6,34 +6,34 @@ import android.support.v4.app.FragmentManager;
 
 /**
  * Fragment whose state FragmentState saves and restores: index, hidden, container and view ids,
- * tag, detached, added, arguments, saved state, created from a layout, and its activity's
- * fragment manager.
+ * tag, detached, added, arguments, saved state, whether it was restored from that state, and its
+ * activity's fragment manager.
  */
 public class Fragment
 {
-    int f;
-    boolean o;
-    int w;
-    int x;
-    String y;
-    boolean B;
-    boolean A;
-    Bundle h;
-    Bundle d;
-    boolean q;
-    FragmentManager s;
+    int index;
+    boolean hidden;
+    int containerId;
+    int viewId;
+    String tag;
+    boolean detached;
+    boolean added;
+    Bundle arguments;
+    Bundle savedState;
+    boolean restored;
+    FragmentManager fragmentManager;
 
     /**
      * Crea una instancia de la clase indicada, que ha de tener un constructor público sin
      * argumentos, con los argumentos dados.
      */
-    static Fragment a(Context context, String className, Bundle arguments)
+    static Fragment instantiate(Context context, String className, Bundle arguments)
     {
         try
         {
             Fragment fragment = (Fragment) Class.forName(className, true, context.getClassLoader())
                     .getDeclaredConstructor().newInstance();
-            fragment.h = arguments;
+            fragment.arguments = arguments;
             return fragment;
         }
         catch (ReflectiveOperationException e)
@@ -45,8 +45,8 @@ public class Fragment
     /**
      * Asigna el índice del fragmento.
      */
-    final void a(int index, Fragment parent)
+    final void setIndex(int index, Fragment parent)
     {
-        f = index;
+        this.index = index;
     }
 }

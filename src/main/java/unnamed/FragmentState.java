@@ -12,14 +12,14 @@ final class FragmentState
     public FragmentState(Fragment fragment)
     {
         className = fragment.getClass().getName();
-        index = fragment.f;
-        hidden = fragment.o;
-        containerId = fragment.w;
-        viewId = fragment.x;
-        tag = fragment.y;
-        detached = fragment.B;
-        added = fragment.A;
-        arguments = fragment.h;
+        index = fragment.index;
+        hidden = fragment.hidden;
+        containerId = fragment.containerId;
+        viewId = fragment.viewId;
+        tag = fragment.tag;
+        detached = fragment.detached;
+        added = fragment.added;
+        arguments = fragment.arguments;
     }
 
     public FragmentState(Parcel parcel)
@@ -46,21 +46,21 @@ final class FragmentState
         {
             arguments.setClassLoader(fragmentactivity.getClassLoader());
         }
-        instance = Fragment.a(fragmentactivity, className, arguments);
+        instance = Fragment.instantiate(fragmentactivity, className, arguments);
         if(savedState != null)
         {
             savedState.setClassLoader(fragmentactivity.getClassLoader());
-            instance.d = savedState;
+            instance.savedState = savedState;
         }
-        instance.a(index, fragment);
-        instance.o = hidden;
-        instance.q = true;
-        instance.w = containerId;
-        instance.x = viewId;
-        instance.y = tag;
-        instance.B = detached;
-        instance.A = added;
-        instance.s = fragmentactivity.getSupportFragmentManager();
+        instance.setIndex(index, fragment);
+        instance.hidden = hidden;
+        instance.restored = true;
+        instance.containerId = containerId;
+        instance.viewId = viewId;
+        instance.tag = tag;
+        instance.detached = detached;
+        instance.added = added;
+        instance.fragmentManager = fragmentactivity.getSupportFragmentManager();
         return instance;
     }
 

@@ -39,22 +39,22 @@ public class PiezasTest
     {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Pieza pieza = new Pieza();
-        pieza.f = 7;
-        pieza.y = "etiqueta";
-        pieza.w = 12;
-        pieza.o = true;
-        pieza.h = new Bundle();
-        pieza.h.putString("clave", "valor");
+        pieza.index = 7;
+        pieza.tag = "etiqueta";
+        pieza.containerId = 12;
+        pieza.hidden = true;
+        pieza.arguments = new Bundle();
+        pieza.arguments.putString("clave", "valor");
         FragmentState vuelta = (FragmentState) FragmentState.CREATOR.createFromParcel(escrito(new FragmentState(pieza)));
         Fragment nueva = vuelta.instantiate(activity, null);
         assertNotSame(pieza, nueva);
         assertEquals(Pieza.class, nueva.getClass());
-        assertEquals(7, nueva.f);
-        assertEquals("etiqueta", nueva.y);
-        assertEquals(12, nueva.w);
-        assertTrue(nueva.o && nueva.q);
-        assertEquals("valor", nueva.h.getString("clave"));
-        assertSame(activity.getSupportFragmentManager(), nueva.s);
+        assertEquals(7, nueva.index);
+        assertEquals("etiqueta", nueva.tag);
+        assertEquals(12, nueva.containerId);
+        assertTrue(nueva.hidden && nueva.restored);
+        assertEquals("valor", nueva.arguments.getString("clave"));
+        assertSame(activity.getSupportFragmentManager(), nueva.fragmentManager);
         assertSame(nueva, vuelta.instantiate(activity, null));
     }
 
