@@ -11,7 +11,7 @@ final class DeferredCall
 
     public final void run()
     {
-    	target.d();
+    	target.executePendingTransactions();
     }
 
     private FragmentManagerImpl target;

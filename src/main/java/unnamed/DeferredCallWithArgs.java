@@ -1,25 +1,22 @@
 package unnamed;
 
-import android.os.Handler;
-
 final class DeferredCallWithArgs
     implements Runnable
 {
 
-    DeferredCallWithArgs(FragmentManagerImpl fragmentmanagerimpl, int i, int j)
+    DeferredCallWithArgs(FragmentManagerImpl fragmentmanagerimpl, int id, int flags)
     {
         owner = fragmentmanagerimpl;
-        index = i;
-        count = j;
+        this.id = id;
+        this.flags = flags;
     }
 
     public final void run()
     {
-    	Handler handler = owner.e.handler;
-    	owner.a(null, index, count);
+    	owner.popBackStackImmediate(null, id, flags);
     }
 
-    private int count;
-    private int index;
+    private int flags;
+    private int id;
     private FragmentManagerImpl owner;
 }

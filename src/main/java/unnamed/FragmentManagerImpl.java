@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 
 /**
@@ -9,16 +7,6 @@ import android.support.v4.app.FragmentManager;
  */
 final class FragmentManagerImpl
 {
-    /**
-     * The host of the fragments, whose handler runs on the main thread.
-     */
-    static final class Host
-    {
-        final Handler handler = new Handler(Looper.getMainLooper());
-    }
-
-    final Host e = new Host();
-
     private final FragmentManager manager;
 
     FragmentManagerImpl(FragmentManager fragmentManager)
@@ -29,7 +17,7 @@ final class FragmentManagerImpl
     /**
      * Runs the pending transactions.
      */
-    final boolean d()
+    final boolean executePendingTransactions()
     {
         return manager.executePendingTransactions();
     }
@@ -37,7 +25,7 @@ final class FragmentManagerImpl
     /**
      * Pops the back stack down to the entry named, or else to the one with the id given.
      */
-    final boolean a(String name, int id, int flags)
+    final boolean popBackStackImmediate(String name, int id, int flags)
     {
         return name != null ? manager.popBackStackImmediate(name, flags)
                 : manager.popBackStackImmediate(id, flags);
