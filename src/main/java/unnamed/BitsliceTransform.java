@@ -18,17 +18,9 @@ final class BitsliceTransform implements BlockTransform
      * There is no null check. A null argument is stored and only shows up as a
      * NullPointerException at the first statement of transform.
      */
-    private BitsliceTransform( final CipherState shared )
+    BitsliceTransform( final CipherState shared )
     {
         state = shared;
-    }
-    
-    /**
-     * The byte argument is never read. This constructor only delegates to the private one.
-     */
-    BitsliceTransform( final CipherState shared, final byte unused )
-    {
-        this( shared );
     }
     
     // Bitsliced step over the shared state words; the block arguments are not read here.

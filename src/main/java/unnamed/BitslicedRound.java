@@ -15,18 +15,10 @@ final class BitslicedRound implements BlockTransform {
     private CipherState state;
 
     /**
-     * Outside the class this is reached only through the two-argument constructor.
+     * Binds the given state.
      */
-    private BitslicedRound(CipherState cipherState) {
+    BitslicedRound(CipherState cipherState) {
         this.state = cipherState;
-    }
-
-    /**
-     * This is the constructor visible to the rest of the package. It binds the given state and
-     * does not read the byte.
-     */
-    BitslicedRound(CipherState cipherState, byte unused) {
-        this(cipherState);
     }
 
     /**

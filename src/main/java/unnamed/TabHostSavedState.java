@@ -13,7 +13,7 @@ public final class TabHostSavedState extends android.view.View.BaseSavedState
 
     public final String toString()
     {
-        return (new StringBuilder()).append("FragmentTabHost.SavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" curTab=").append(currentTab).append("}").toString();
+        return "FragmentTabHost.SavedState{" + Integer.toHexString(System.identityHashCode(this)) + " curTab=" + currentTab + "}";
     }
 
     public final void writeToParcel(Parcel parcel, int i)
@@ -22,15 +22,10 @@ public final class TabHostSavedState extends android.view.View.BaseSavedState
         parcel.writeString(currentTab);
     }
 
-    private TabHostSavedState(Parcel parcel)
+    TabHostSavedState(Parcel parcel)
     {
         super(parcel);
         currentTab = parcel.readString();
-    }
-
-    TabHostSavedState(Parcel parcel, byte byte0)
-    {
-        this(parcel);
     }
 
     public static final Parcelable.Creator CREATOR = new TabHostSavedStateCreator();

@@ -8,7 +8,7 @@ final class TabHostSavedStateCreator
 
     public final Object createFromParcel(Parcel parcel)
     {
-        return new TabHostSavedState(parcel, (byte)0);
+        return new TabHostSavedState(parcel);
     }
 
     public final Object[] newArray(int i)

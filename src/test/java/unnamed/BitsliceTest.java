@@ -28,10 +28,10 @@ public class BitsliceTest
         assertEquals(s.aT ^ (s.B | s.J), s.bV);
         assertEquals(s.bV | s.af, s.bA);
         assertEquals(s.af & ~(s.J & ~s.B), s.n);
-        new BitsliceTransform(s, (byte) 0).transform(null, null);
+        new BitsliceTransform(s).transform(null, null);
         assertEquals(s.f137 ^ (s.f54 & ~s.f19), s.f172);
         assertEquals((s.f139 ^ (s.f49 & ~(s.f54 & s.f137))) & ~s.f60, s.f175);
-        new BitslicedRound(s, (byte) 0).transform(null, null);
+        new BitslicedRound(s).transform(null, null);
         assertEquals(s.s154 | s.s109, s.s99);
         assertEquals(s.s109 ^ (s.s117 | s.s99), s.s132);
         assertEquals(s.s154 & ~s.s117, s.s139);
@@ -51,8 +51,8 @@ public class BitsliceTest
             for (CipherState s : new CipherState[] {a, b})
             {
                 new BitsliceKernel(s).transform(null, null);
-                new BitsliceTransform(s, (byte) 0).transform(null, null);
-                new BitslicedRound(s, (byte) 0).transform(null, null);
+                new BitsliceTransform(s).transform(null, null);
+                new BitslicedRound(s).transform(null, null);
             }
             for (Field campo : CAMPOS)
                 assertEquals(campo.getName(), campo.getInt(a) & bit, campo.getInt(b) & bit);
