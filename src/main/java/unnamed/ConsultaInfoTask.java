@@ -196,7 +196,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                     {
                         jsonFila = ganadores.getJSONObject(i);
 
-                        Ganador gan = new Ganador(resultado);
+                        Ganador gan = new Ganador();
 
                         gan.usuario = jsonFila.getString("codigo_usuario");
 
@@ -269,7 +269,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                 {
                     jsonFila = (JSONObject) new JSONTokener(respuesta).nextValue();
 
-                    resultado.estadistica = new EstadisticaPartida(resultado);
+                    resultado.estadistica = new EstadisticaPartida();
 
                     resultado.estadistica.puntos = jsonFila.getString("puntos");
 

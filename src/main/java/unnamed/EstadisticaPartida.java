@@ -15,8 +15,4 @@ public final class EstadisticaPartida
 
     /** Verdadero cuando el jugador ha acertado todas las preguntas. */
     public boolean finalizado;
-
-    public EstadisticaPartida(ResultadoConsulta resultado)
-    {
-    }
 }

@@ -11,8 +11,4 @@ public final class Ganador
 
     /** Mes y año, como "MAR-2026". */
     public String fecha;
-
-    public Ganador(ResultadoConsulta resultado)
-    {
-    }
 }

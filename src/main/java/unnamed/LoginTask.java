@@ -168,7 +168,7 @@ public final class LoginTask extends AsyncTask
             dialog.setMessage(errorStr);
             dialog.setButton(DialogInterface.BUTTON_POSITIVE,
                              "OK",
-                             new EmptyClickListener(this));
+                             new EmptyClickListener());
             dialog.show();
         }
     }
