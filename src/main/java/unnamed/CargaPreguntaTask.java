@@ -277,11 +277,11 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                 }
                 else
                 {
-                    if (preg.id ==- 1)
+                    if (preg.id == -1)
                     {
                         errorCode = 0;
                     }
-                    else if (preg.id ==- 2)
+                    else if (preg.id == -2)
                     {
                         errorCode = 3;
                     }
@@ -516,7 +516,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
             // Mostrar la nueva pregunta
             Inicio.setTask(activity, pregunta);
 
-            ((Inicio) activity).getSupportActionBar().setTitle(Inicio.getTask(activity).tipo);
+            activity.getSupportActionBar().setTitle(Inicio.getTask(activity).tipo);
 
             String dificultad = "Dificultad ";
 
@@ -536,7 +536,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
             }
             dificultad += ": "+Inicio.getTask(activity).puntos+" puntos";
 
-            ((Inicio) activity).getSupportActionBar().setSubtitle(dificultad);
+            activity.getSupportActionBar().setSubtitle(dificultad);
 
             // Actualizar la interfaz de usuario
             Inicio.getCircle(activity).setVisibility(View.GONE);
@@ -594,9 +594,9 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
 
                 Inicio.getTimeBar(activity).setVisibility(View.GONE);
 
-                ((Inicio) activity).getSupportActionBar().setTitle("");
+                activity.getSupportActionBar().setTitle("");
 
-                ((Inicio) activity).getSupportActionBar().setSubtitle("");
+                activity.getSupportActionBar().setSubtitle("");
 
                 Inicio.cancelTask(activity, false);
 

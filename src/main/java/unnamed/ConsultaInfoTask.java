@@ -273,7 +273,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
 
                     resultado.estadistica.puntos = jsonFila.getString("puntos");
 
-                resultado.estadistica.aciertos = jsonFila.getString("aciertos");
+                    resultado.estadistica.aciertos = jsonFila.getString("aciertos");
 
                     resultado.estadistica.clasificacion = jsonFila.getString("clasificacion");
 
@@ -365,11 +365,9 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
     }
 
     @Override
-    protected void onPostExecute(ResultadoConsulta result)
+    protected void onPostExecute(ResultadoConsulta resultado)
     {
-        ResultadoConsulta resultado = result;
-
-        DialogoBase dialogo;
+        DialogoInfo dialogo;
 
         // Comprobar si se recibió el resultado esperado
         Inicio.clearInfoTask(activity, null);
@@ -398,11 +396,11 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                 // Mostrar el resultado en un dialogo
                 dialogo = new DialogoInfo();
 
-                ((DialogoInfo) dialogo).tipoInfo = 3;
+                dialogo.tipoInfo = 3;
 
-                ((DialogoInfo) dialogo).ganadores = resultado.ganadores;
+                dialogo.ganadores = resultado.ganadores;
 
-                ((DialogoInfo) dialogo).titulo = "Ganadores";
+                dialogo.titulo = "Ganadores";
 
                 dialogo.show(activity.getSupportFragmentManager(), "infoGUWI");
             }
@@ -421,17 +419,17 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                 // Mostrar el resultado en un dialogo
                 dialogo = new DialogoInfo();
 
-                ((DialogoInfo) dialogo).tipoInfo = 0;
+                dialogo.tipoInfo = 0;
 
-                ((DialogoInfo) dialogo).puntos = resultado.estadistica.puntos;
+                dialogo.puntos = resultado.estadistica.puntos;
 
-                ((DialogoInfo) dialogo).aciertos = resultado.estadistica.aciertos;
+                dialogo.aciertos = resultado.estadistica.aciertos;
 
-                ((DialogoInfo) dialogo).clasificacion = resultado.estadistica.clasificacion;
+                dialogo.clasificacion = resultado.estadistica.clasificacion;
 
-                ((DialogoInfo) dialogo).ultimoAcierto = resultado.estadistica.ultimoAcierto;
+                dialogo.ultimoAcierto = resultado.estadistica.ultimoAcierto;
 
-                ((DialogoInfo) dialogo).finalizado = resultado.estadistica.finalizado;
+                dialogo.finalizado = resultado.estadistica.finalizado;
 
                 String tit;
 
@@ -457,9 +455,9 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
                     tit += " de "+Inicio.getUser(activity);
                 }
 
-                ((DialogoInfo) dialogo).titulo = tit;
+                dialogo.titulo = tit;
 
-                ((DialogoInfo) dialogo).actividad = (Activity) Inicio.getContext(activity);
+                dialogo.actividad = (Activity) Inicio.getContext(activity);
 
                 dialogo.show(activity.getSupportFragmentManager(), "infoGUWI");
             }
