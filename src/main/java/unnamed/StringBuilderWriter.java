@@ -13,10 +13,10 @@ public final class StringBuilderWriter extends Writer
         buffer = new StringBuilder();
     }
 
-    public StringBuilderWriter(int i)
+    public StringBuilderWriter(int capacity)
     {
         super();
-        buffer = new StringBuilder(4);
+        buffer = new StringBuilder(capacity);
     }
 
     public Writer append(char c)
