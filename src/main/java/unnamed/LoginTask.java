@@ -19,17 +19,18 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-public final class LoginTask extends AsyncTask
+public final class LoginTask extends AsyncTask<Void, Void, Boolean>
 {
-    public LoginTask(LoginActivity activity, int createAccount)
+    public LoginTask(LoginActivity activity, int option)
     {
         this.errorMessage = "";
         this.activity = activity;
-        this.createAccount = createAccount;
+        this.option = option;
     }
 
     private Boolean attemptLogin()
@@ -47,7 +48,7 @@ public final class LoginTask extends AsyncTask
             errorMessage = e.getMessage();
         }
 
-        return Boolean.valueOf(response);
+        return response;
     }
     
     private boolean sendLoginRequest(String username, String password)
@@ -70,10 +71,10 @@ public final class LoginTask extends AsyncTask
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
-                List params = new ArrayList();
+                List<NameValuePair> params = new ArrayList<>();
                 String accion = null;
 
-                if (createAccount == 1)
+                if (option == 1)
                     accion = "crearUsu";
                 else
                     accion = "validarUsu";
@@ -122,7 +123,7 @@ public final class LoginTask extends AsyncTask
         return response;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Boolean doInBackground(Void... params)
     {
         return attemptLogin();
     }
@@ -133,12 +134,11 @@ public final class LoginTask extends AsyncTask
         LoginActivity.setProgressVisible(activity, false);
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Boolean success)
     {
-        Boolean bool = (Boolean)obj;
         LoginActivity.clearLoginTask(activity, null);
 
-        if (bool.booleanValue())
+        if (success)
         {
             SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Activity.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
@@ -176,5 +176,5 @@ public final class LoginTask extends AsyncTask
     private int errorCode;
     private String errorMessage;
     private LoginActivity activity;
-    private int createAccount;
+    private int option;
 }
