@@ -69,7 +69,7 @@ public class LoginActivity extends Activity {
 	}
 
 	public static void setProgressVisible(final LoginActivity context, final boolean value) {
-		context.showProgress(false);
+		context.showProgress(value);
 	}
 
 	public static void launchMain(final LoginActivity context) {
