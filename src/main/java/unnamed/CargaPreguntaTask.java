@@ -375,7 +375,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                 // The current question stored in Inicio must exist, since both its id and its
                 // marcaTiempo are read here.
                 params.add(new BasicNameValuePair("id",
-                        Integer.toString(Inicio.getTask(activity).id)));
+                        Integer.toString(Inicio.getQuestion(activity).id)));
 
                 params.add(new BasicNameValuePair("respuesta", Inicio.getTimeBar(activity).
                         getText()));
@@ -385,7 +385,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                 // The time mark is sent as the MD5 of the value received with the question, not in
                 // raw form.
                 params.add(new BasicNameValuePair("marcaTiempo",
-                        Utilidades.md5(Inicio.getTask(activity).marcaTiempo)));
+                        Utilidades.md5(Inicio.getQuestion(activity).marcaTiempo)));
 
                 params.add(new BasicNameValuePair("usu", Inicio.getUser(activity)));
 
@@ -514,15 +514,15 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
         if (pregunta!=null)
         {
             // Mostrar la nueva pregunta
-            Inicio.setTask(activity, pregunta);
+            Inicio.setQuestion(activity, pregunta);
 
-            activity.getSupportActionBar().setTitle(Inicio.getTask(activity).tipo);
+            activity.getSupportActionBar().setTitle(Inicio.getQuestion(activity).tipo);
 
             String dificultad = "Dificultad ";
 
             // Only 0 to 2 are named. For example, 1 with 20 points gives "Dificultad Media: 20
             // puntos"; other values leave the level empty.
-            switch (Inicio.getTask(activity).dificultad)
+            switch (Inicio.getQuestion(activity).dificultad)
             {
                 case 0:
                     dificultad += "Baja";
@@ -534,14 +534,14 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
                     dificultad += "Alta";
                     break;
             }
-            dificultad += ": "+Inicio.getTask(activity).puntos+" puntos";
+            dificultad += ": "+Inicio.getQuestion(activity).puntos+" puntos";
 
             activity.getSupportActionBar().setSubtitle(dificultad);
 
             // Actualizar la interfaz de usuario
             Inicio.getCircle(activity).setVisibility(View.GONE);
 
-            Inicio.getVisorImage(activity).setImageBitmap(Inicio.getTask(activity).imagen);
+            Inicio.getVisorImage(activity).setImageBitmap(Inicio.getQuestion(activity).imagen);
 
             // The answer text and timer bar are cleared before the new timer starts from 0.
             Inicio.getTimeBar(activity).setText("");
@@ -554,7 +554,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
             // (from letras split on ";").
             for (int i = 0; i<4; i++)
             {
-                Inicio.getBoard(activity).addView(Inicio.getTask(activity).vistasLetras[i]);
+                Inicio.getBoard(activity).addView(Inicio.getQuestion(activity).vistasLetras[i]);
             }
 
             // Actualizar estado
@@ -575,11 +575,11 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
             }
 
             // Lanzar la tarea para comprobar correcto flujo de la partida
-            Inicio.setCancelTask(activity, new ProgresoTask(activity));
+            Inicio.setProgressTask(activity, new ProgresoTask(activity));
 
             // A fresh timer always starts at 0 for a new question and replaces any stored
             // reference.
-            Inicio.getCancelTask(activity).execute(0);
+            Inicio.getProgressTask(activity).execute(0);
         }
         else
         {

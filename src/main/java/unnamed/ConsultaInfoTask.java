@@ -382,14 +382,14 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
             {
                 // Relanzar el proceso de progreso del procedimiento de carga de una pregunta, si
                 // es el caso
-                if (Inicio.getCancelTask(activity)==null)
+                if (Inicio.getProgressTask(activity)==null)
                 {
-                    Inicio.setCancelTask(activity, new ProgresoTask(activity));
+                    Inicio.setProgressTask(activity, new ProgresoTask(activity));
 
                     // The timer resumes from the bar's value plus the query duration. For example,
                     // a bar at 4000 ms and a 1500 ms query resume at 5500 ms. A new timer is
                     // started only if none is running.
-                    Inicio.getCancelTask(activity).execute((int) (endTime-startTime)+Inicio.getTimeBar(activity).
+                    Inicio.getProgressTask(activity).execute((int) (endTime-startTime)+Inicio.getTimeBar(activity).
                             getProgress());
                 }
 
@@ -408,11 +408,11 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
             {
                 // The timer is not restarted once the game is finished, since there is no question
                 // left to time.
-                if (! resultado.estadistica.finalizado&&Inicio.getCancelTask(activity)==null)
+                if (! resultado.estadistica.finalizado&&Inicio.getProgressTask(activity)==null)
                 {
-                    Inicio.setCancelTask(activity, new ProgresoTask(activity));
+                    Inicio.setProgressTask(activity, new ProgresoTask(activity));
 
-                    Inicio.getCancelTask(activity).execute((int) (endTime-startTime)+Inicio.getTimeBar(activity).
+                    Inicio.getProgressTask(activity).execute((int) (endTime-startTime)+Inicio.getTimeBar(activity).
                             getProgress());
                 }
 

@@ -36,7 +36,7 @@ public final class ProgresoTask extends AsyncTask<Integer, Integer, Integer>
 
         // The question time comes in seconds and is kept in ms; for example, 30 becomes 30000,
         // which is also the bar maximum.
-        tiempoTotal = Inicio.getTask(activity).tiempo*1000;
+        tiempoTotal = Inicio.getQuestion(activity).tiempo*1000;
 
         Inicio.getTimeBar(activity).setMax(tiempoTotal);
 
@@ -84,7 +84,7 @@ public final class ProgresoTask extends AsyncTask<Integer, Integer, Integer>
 
         // AsyncTask skips onPostExecute for a cancelled task, so the next question loads only when
         // time runs out naturally.
-        Inicio.setCancelTask(activity, null);
+        Inicio.setProgressTask(activity, null);
 
         // Asignar progreso
         Inicio.getTimeBar(activity).setProgress(tiempoTranscurrido);

@@ -44,8 +44,8 @@ public class Inicio extends ActionBarActivity {
 	private ImageView				visorImage;
 	private ConsultaInfoTask		infoTask;
 	private CargaPreguntaTask		loadTask;
-	private ProgresoTask			cancelTask;
-	private Pregunta				task;
+	private ProgresoTask			progressTask;
+	private Pregunta				question;
 	private ConnectivityManager		cm;
 	private NetworkInfo				ni;
 	private String					userName, pass;
@@ -63,7 +63,7 @@ public class Inicio extends ActionBarActivity {
 	public final void startLoad() {
 		// Without a question yet (the first load failed) there are no controls to dim: the views are
 		// hidden and shown again, as onStart does.
-		loadTask = new CargaPreguntaTask(this, task == null, false);
+		loadTask = new CargaPreguntaTask(this, question == null, false);
 		loadTask.execute();
 	}
 
@@ -83,16 +83,16 @@ public class Inicio extends ActionBarActivity {
 		return context.pass;
 	}
 
-	public static Pregunta getTask(final Inicio context) {
-		return context.task;
+	public static Pregunta getQuestion(final Inicio context) {
+		return context.question;
 	}
 
-	public static ProgresoTask getCancelTask(final Inicio context) {
-		return context.cancelTask;
+	public static ProgresoTask getProgressTask(final Inicio context) {
+		return context.progressTask;
 	}
 
-	public static void setCancelTask(final Inicio context, final ProgresoTask value) {
-		context.cancelTask = value;
+	public static void setProgressTask(final Inicio context, final ProgresoTask value) {
+		context.progressTask = value;
 	}
 
 	public static ImageView getVisorImage(final Inicio context) {
@@ -107,8 +107,8 @@ public class Inicio extends ActionBarActivity {
 		return context.board;
 	}
 
-	public static void setTask(final Inicio context, final Pregunta value) {
-		context.task = value;
+	public static void setQuestion(final Inicio context, final Pregunta value) {
+		context.question = value;
 	}
 
 	public static String getUser(final Inicio context) {
@@ -197,9 +197,9 @@ public class Inicio extends ActionBarActivity {
 	private void cancelTasks() {
 		// Only the progress task is cancelled here. loadTask and infoTask keep running until
 		// onDestroy.
-		if(cancelTask != null) {
-			cancelTask.cancel(true);
-			cancelTask = null;
+		if(progressTask != null) {
+			progressTask.cancel(true);
+			progressTask = null;
 		}
 	}
 
@@ -241,7 +241,7 @@ public class Inicio extends ActionBarActivity {
 	 */
 	public static TableRow[] createBoard(
 			final Inicio context,
-			final Pregunta taskParent,
+			final Pregunta question,
 			final String[] letters) {
 		// Each button is 14% of the screen width by 7% of the height. On a 720x1280 screen that is
 		// 101x90 px, so six buttons fill 84% of the width. All 24 buttons share this one
@@ -262,7 +262,7 @@ public class Inicio extends ActionBarActivity {
 				btn.setTextAppearance(context, R.style.texto_boton);
 				// Every button starts with tag state 0. The hint path sets it to 3.
 				btn.setTag(R.id.estadoBoton, 0);
-				btn.setOnClickListener(new TableroClickListener(context, taskParent));
+				btn.setOnClickListener(new TableroClickListener(context, question));
 				tr.addView(btn);
 			}
 			rows[i] = tr;
@@ -276,11 +276,11 @@ public class Inicio extends ActionBarActivity {
 		final Intent intent = getIntent();
 		userName = intent.getStringExtra("com.lantatro.guwi_online.USUARIO");
 		pass = intent.getStringExtra("com.lantatro.guwi_online.PASSWD");
-		// state starts at 1, and all task references start null so that the first loadInfo call is
+		// state starts at 1, and the question and all task references start null so that the first loadInfo call is
 		// accepted.
 		state = 1;
-		task = null;
-		cancelTask = null;
+		question = null;
+		progressTask = null;
 		infoTask = null;
 		loadTask = null;
 		cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -358,8 +358,8 @@ public class Inicio extends ActionBarActivity {
 				if(circle.getVisibility() != View.VISIBLE){
 					// Hints only apply at difficulty 2. Any other difficulty shows an info dialog
 					// instead.
-					if(task.dificultad == 2) {
-						String pista = task.ayuda;
+					if(question.dificultad == 2) {
+						String pista = question.ayuda;
 						timeBar.setText("");
 						for(int i=0; i<4; i++){
 							final TableRow tr = (TableRow) board.getChildAt(i);

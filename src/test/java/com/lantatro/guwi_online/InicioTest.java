@@ -65,7 +65,7 @@ public class InicioTest
         servidor = Juego.servidor(preguntas);
         Juego.crearJugador("jugador1", "clave1");
         Inicio inicio = abrir("clave1");
-        Juego.esperar(() -> Inicio.getTask(inicio) != null);
+        Juego.esperar(() -> Inicio.getQuestion(inicio) != null);
         return inicio;
     }
 
@@ -211,7 +211,7 @@ public class InicioTest
         // device's timer is stopped so as not to hold the tasks' queue of this one process
         Inicio.cancelPendingTasks(inicio);
         ActivityController<Inicio> otro = Juego.abrirInicio("jugador1", "clave1");
-        Juego.esperar(() -> Inicio.getTask(otro.get()) != null);
+        Juego.esperar(() -> Inicio.getQuestion(otro.get()) != null);
         otro.pause().stop().destroy();
         Juego.deletrear(inicio, "PERRO");
         assertEquals("Error al guardar la respuesta", mensaje());

@@ -45,7 +45,7 @@ public class MenuTest
         Juego.crearJugador(usu, "clave1");
         controller = Juego.abrirInicio(usu, "clave1");
         Inicio inicio = controller.get();
-        Juego.esperar(() -> Inicio.getTask(inicio) != null);
+        Juego.esperar(() -> Inicio.getQuestion(inicio) != null);
         return inicio;
     }
 
@@ -76,7 +76,7 @@ public class MenuTest
         assertEquals("Estad\u00edstica global de jugador1", global.titulo);
         assertEquals(Arrays.asList("10", "1", "1"), Arrays.asList(global.puntos, global.aciertos, global.clasificacion));
         assertFalse(global.ultimoAcierto.equals("-"));
-        assertNotNull(Inicio.getCancelTask(inicio));
+        assertNotNull(Inicio.getProgressTask(inicio));
         cerrar(global);
         DialogoInfo mensual = dialogo(inicio, R.id.action_info_mensual);
         assertEquals("Estad\u00edstica mensual de jugador1", mensual.titulo);
@@ -100,7 +100,7 @@ public class MenuTest
         assertEquals(1, ganadores.ganadores.size());
         assertEquals("jugador2", ganadores.ganadores.get(0).usuario);
         assertEquals("30", ganadores.ganadores.get(0).puntos);
-        assertNotNull(Inicio.getCancelTask(inicio));
+        assertNotNull(Inicio.getProgressTask(inicio));
     }
 
     @Test
@@ -145,6 +145,6 @@ public class MenuTest
         Inicio inicio = jugar("jugador1");
         shadowOf(inicio).clickMenuItem(R.id.action_cerrar);
         assertTrue(inicio.isFinishing());
-        assertEquals(null, Inicio.getCancelTask(inicio));
+        assertEquals(null, Inicio.getProgressTask(inicio));
     }
 }
