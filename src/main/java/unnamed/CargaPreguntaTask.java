@@ -67,9 +67,9 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
     /**
      * Constructor
      *
-     * @param act { @link #activity }
-     * @param showAllViews { @link #mostrarVistas }
-     * @param saveAnswer { @link #guardarRespuesta }
+     * @param act {@link #activity}
+     * @param showAllViews {@link #mostrarVistas}
+     * @param saveAnswer {@link #guardarRespuesta}
      */
     public CargaPreguntaTask(Inicio act, boolean showAllViews, boolean saveAnswer)
     {
@@ -109,7 +109,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
     /**
      * Obtiene una nueva pregunta del servidor
      * @return La pregunta obtenida en forma de instancia
-     *  { @link Pregunta }
+     *  {@link Pregunta}
      */
     private Pregunta obtenerPregunta() throws Exception
     {
@@ -151,7 +151,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
 
         try
         {
-            // Conectar con la URL del serivdor
+            // Conectar con la URL del servidor
             if (Inicio.getNetworkInfo(activity)==null|| ! Inicio.getNetworkInfo(activity).isConnected())
             {
                 // With no network, nothing is sent and null is returned, so the error shown has
@@ -345,7 +345,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
 
         try
         {
-            // Conectar con la URL del serivdor
+            // Conectar con la URL del servidor
             if (Inicio.getNetworkInfo(activity)==null|| ! Inicio.getNetworkInfo(activity).isConnected())
             {
                 errorCode = 1;
@@ -446,7 +446,7 @@ public final class CargaPreguntaTask extends AsyncTask<Void, Void, Pregunta>
      * Ejecuta las etapas del procedimiento de carga de una pregunta, contemplando las excepciones
      * que puedan generar
      *
-     * @return Instancia de { @link Pregunta } construida o null si se produjo alguna excepción
+     * @return Instancia de {@link Pregunta} construida o null si se produjo alguna excepción
      */
     private Pregunta cargarPregunta()
     {

@@ -47,7 +47,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
     private String errorMessage = "";
 
     /**
-     * Isntante de tiempo al ejecutar la tarea
+     * Instante de tiempo al ejecutar la tarea
      */
     private long startTime;
 
@@ -64,8 +64,8 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
     /**
      * Constructor
      *
-     * @param act { @link #activity }
-     * @param tipoConsulta { @link #tipo}
+     * @param act {@link #activity}
+     * @param tipoConsulta {@link #tipo}
      */
     public ConsultaInfoTask(Inicio act, String tipoConsulta)
     {
@@ -79,7 +79,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
     /**
      * Consulta los datos solicitados al servidor
      *
-     * @return Resultado de la consulta en forma de instancia de { @link ResultadoConsulta }
+     * @return Resultado de la consulta en forma de instancia de {@link ResultadoConsulta}
      */
     private ResultadoConsulta consultarServidor() throws Exception
     {
@@ -113,7 +113,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
 
         try
         {
-            // Conectar con la URL del serivdor
+            // Conectar con la URL del servidor
             if (Inicio.getNetworkInfo(activity)==null|| ! Inicio.getNetworkInfo(activity).isConnected())
             {
                 // With no network, no request is sent and the method returns null, so
@@ -307,7 +307,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
     /**
      * Ejecuta la llamada al servidor capturando las posibles excepciones que puedan saltar
      *
-     * @return Resultado de la consulta en forma de instancia de { @link ResultadoConsulta }
+     * @return Resultado de la consulta en forma de instancia de {@link ResultadoConsulta}
      */
     private ResultadoConsulta consultarConCaptura()
     {

@@ -13,7 +13,7 @@ import com.lantatro.guwi_online.LoginActivity;
 public final class InverseVisibilityAnimatorListener extends AnimatorListenerAdapter
 {
     /**
-     * LoginActivity}
+     * {@link LoginActivity}
      */
     private LoginActivity activity;
 
@@ -24,10 +24,10 @@ public final class InverseVisibilityAnimatorListener extends AnimatorListenerAda
     private final boolean visible;
 
     /**
-     * Construcgtor
+     * Constructor
      *
-     * @param act { @link  LoginActivity}
-     * @param makeVisible { @link #visible }
+     * @param act {@link LoginActivity}
+     * @param makeVisible {@link #visible}
      */
     public InverseVisibilityAnimatorListener(LoginActivity act, boolean makeVisible)
     {

@@ -26,7 +26,7 @@ public final class ProgresoTask extends AsyncTask<Integer, Integer, Integer>
     /**
      * Constructor
      *
-     * @param act { @link #activity }
+     * @param act {@link #activity}
      */
     public ProgresoTask(Inicio act)
     {

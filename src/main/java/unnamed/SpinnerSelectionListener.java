@@ -13,14 +13,14 @@ import com.lantatro.guwi_online.LoginActivity;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener
 {
     /**
-     * LoginActivity}
+     * {@link LoginActivity}
      */
     private LoginActivity activity;
 
     /**
      * Constructor
      *
-     * @param act { @link LoginActivity }
+     * @param act {@link LoginActivity}
      */
     public SpinnerSelectionListener(LoginActivity act)
     {

@@ -13,7 +13,7 @@ import com.lantatro.guwi_online.LoginActivity;
 public final class VisibilityAnimatorListener extends AnimatorListenerAdapter
 {
     /**
-     * LoginActivity}
+     * {@link LoginActivity}
      */
     private LoginActivity activity;
 
@@ -23,10 +23,10 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter
     private final boolean visible;
 
     /**
-     * Construcgtor
+     * Constructor
      *
-     * @param act { @link  LoginActivity}
-     * @param makeVisible { @link #visible }
+     * @param act {@link LoginActivity}
+     * @param makeVisible {@link #visible}
      */
     public VisibilityAnimatorListener(LoginActivity act, boolean makeVisible)
     {

@@ -34,7 +34,7 @@ public class TextProgressBar extends ProgressBar {
 	private Rect textBounds;
 
 	/**
-	 * Consturctor de {@link TextProgressBar} con un contexto.
+	 * Constructor de {@link TextProgressBar} con un contexto.
 	 *
 	 * @param context - El contexto asociado con el objeto.
 	 */
@@ -44,7 +44,7 @@ public class TextProgressBar extends ProgressBar {
 	}
 
 	/**
-	 * Consturctor de {@link TextProgressBar} con un contexto y un conjunto de atributos.
+	 * Constructor de {@link TextProgressBar} con un contexto y un conjunto de atributos.
 	 *
 	 * @param context - El contexto asociado con el objeto.
 	 * @param attrs - El conjunto de atributos.
@@ -67,7 +67,7 @@ public class TextProgressBar extends ProgressBar {
 	}
 
 	/**
-	 * Consturctor de {@link TextProgressBar} con un contexto, un conjunto de atributos y la definicion de estilos.
+	 * Constructor de {@link TextProgressBar} con un contexto, un conjunto de atributos y la definicion de estilos.
 	 *
 	 * @param context - El contexto asociado con el objeto.
 	 * @param attrs - El conjunto de atributos.
