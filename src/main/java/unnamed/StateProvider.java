@@ -1,27 +1,27 @@
 package unnamed;
 
-public abstract interface StateProvider {
+public interface StateProvider {
 
-    public abstract boolean isActive();
+    boolean isActive();
 
-    public abstract boolean isVisible();
+    boolean isVisible();
 
-    public abstract boolean isEnabled();
+    boolean isEnabled();
 
-    public abstract boolean isChecked();
+    boolean isChecked();
 
-    public abstract StateProvider getParentState();
+    StateProvider getParentState();
 
-    public abstract StateProvider getRootState();
+    StateProvider getRootState();
 
-    public abstract boolean isLocked();
+    boolean isLocked();
 
-    public abstract Object getTag();
+    Object getTag();
 
-    public abstract String getTitle();
+    String getTitle();
 
-    public abstract LoaderInfo getLoader();
+    LoaderInfo getLoader();
 
-    public abstract MenuInfo getOptions();
+    MenuInfo getOptions();
     
 }
