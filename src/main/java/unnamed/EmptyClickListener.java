@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 final class EmptyClickListener implements DialogInterface.OnClickListener
 {
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
 
     }

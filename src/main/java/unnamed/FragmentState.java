@@ -36,7 +36,7 @@ final class FragmentState
         savedState = parcel.readBundle();
     }
 
-    public final Fragment instantiate(FragmentActivity fragmentactivity, Fragment fragment)
+    public final Fragment instantiate(FragmentActivity fragmentactivity, Fragment parent)
     {
         if(instance != null)
         {
@@ -52,7 +52,7 @@ final class FragmentState
             savedState.setClassLoader(fragmentactivity.getClassLoader());
             instance.savedState = savedState;
         }
-        instance.setIndex(index, fragment);
+        instance.setIndex(index, parent);
         instance.hidden = hidden;
         instance.restored = true;
         instance.containerId = containerId;
@@ -69,7 +69,7 @@ final class FragmentState
         return 0;
     }
 
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
         parcel.writeString(className);
         parcel.writeInt(index);

@@ -11,8 +11,8 @@ final class FragmentStateCreator
         return new FragmentState(parcel);
     }
 
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new FragmentState[i];
+        return new FragmentState[size];
     }
 }

@@ -16,9 +16,9 @@ public final class TabHostSavedState extends android.view.View.BaseSavedState
         return "FragmentTabHost.SavedState{" + Integer.toHexString(System.identityHashCode(this)) + " curTab=" + currentTab + "}";
     }
 
-    public final void writeToParcel(Parcel parcel, int i)
+    public final void writeToParcel(Parcel parcel, int flags)
     {
-        super.writeToParcel(parcel, i);
+        super.writeToParcel(parcel, flags);
         parcel.writeString(currentTab);
     }
 

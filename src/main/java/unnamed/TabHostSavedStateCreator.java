@@ -11,8 +11,8 @@ final class TabHostSavedStateCreator
         return new TabHostSavedState(parcel);
     }
 
-    public final Object[] newArray(int i)
+    public final Object[] newArray(int size)
     {
-        return new TabHostSavedState[i];
+        return new TabHostSavedState[size];
     }
 }
