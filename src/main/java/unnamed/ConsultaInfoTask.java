@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -457,7 +456,7 @@ public final class ConsultaInfoTask extends AsyncTask<Void, Void, ResultadoConsu
 
                 dialogo.titulo = tit;
 
-                dialogo.actividad = (Activity) Inicio.getContext(activity);
+                dialogo.actividad = activity;
 
                 dialogo.show(activity.getSupportFragmentManager(), "infoGUWI");
             }
